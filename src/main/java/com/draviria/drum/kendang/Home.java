@@ -1,0 +1,115 @@
+package com.draviria.drum.kendang;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
+import android.view.View;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+
+/**
+ * Start screen. It shows a banner, asks for read access to external storage, and opens the drum
+ * screens or the privacy page.
+ */
+public class Home extends Activity {
+    AdView bannerAd;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.menu);
+        MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
+        bannerAd = (AdView) findViewById(R.id.banner_depan);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        bannerAd.loadAd(adRequest);
+        getWindow().getDecorView().setSystemUiVisibility(5894);
+        setRequestedOrientation(6);
+        requestStoragePermission();
+    }
+
+
+
+
+        @Override
+        public void onRequestPermissionsResult(int m_request_code, String[] permissions, int grantResults[]) {
+        switch (m_request_code) {
+            // 123 must match the request code passed in requestStoragePermission. Any other code
+            // goes to the superclass.
+            case 123: {
+                // Ask again until the permission is granted
+                if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                    Toast.makeText(Home.this, "Permission Denied", Toast.LENGTH_SHORT).show();
+                    requestStoragePermission();
+                }
+            }
+            break;
+            default:
+
+                super.onRequestPermissionsResult(m_request_code, permissions, grantResults);
+        }
+    }
+
+
+
+
+    public void Kendang(View view) {
+        Intent intent = new Intent(this, Studio.class);
+        startActivity(intent);
+    }
+
+    public void KendangKidal(View view) {
+        Intent intent = new Intent(this, Kidal.class);
+        startActivity(intent);
+    }
+
+
+
+    /**
+     * Runtime permission requests exist only from API 23 (M). Below that the permission is granted
+     * at install, so nothing is asked. The check skips the dialog when access is already granted.
+     */
+    private void requestStoragePermission(){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+
+            if (ActivityCompat.checkSelfPermission(this,android.Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                requestPermissions(new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE}, 123);
+            }
+        }
+    }
+
+    public void Privacy( View view ) {
+        Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://drumapp.example/privacy-policy.html"));
+        startActivity(browserIntent);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (bannerAd != null) {
+            bannerAd.a();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        if (bannerAd != null) {
+            bannerAd.b();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (bannerAd != null) {
+            bannerAd.c();
+        }
+        super.onDestroy();
+    }
+}
