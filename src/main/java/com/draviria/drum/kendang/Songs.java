@@ -23,7 +23,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Lists the device's music titles; tapping one records it through StudioDbHelper with the current
+ * Lists the device's music titles; tapping one records it through AdiStudioDbHelper with the current
  * volume and opens SongPlay with that song's file path.
  */
 public class Songs extends AppCompatActivity {
@@ -41,7 +41,7 @@ public class Songs extends AppCompatActivity {
 
     float volume;
 
-    StudioDbHelper songStore;
+    AdiStudioDbHelper songStore;
 
     /**
      * Appends one title per matching row to songTitles and maps it to its path, so appContext,
@@ -61,7 +61,7 @@ public class Songs extends AppCompatActivity {
         if (mediaCursor == null) {
             Toast.makeText(this, "Something Went Wrong.", Toast.LENGTH_SHORT).show();
         } else if (!mediaCursor.moveToFirst()) {
-            Toast.makeText(this, "No Music Found on5 SD Card.", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, "No Music Found on SD Card.", Toast.LENGTH_SHORT).show();
         } else {
             int titleColumn = mediaCursor.getColumnIndex(MediaStore.Audio.Media.TITLE);
             int pathColumn = mediaCursor.getColumnIndex(MediaStore.Audio.Media.DATA);
@@ -153,15 +153,14 @@ public class Songs extends AppCompatActivity {
         // The adapter wraps this same list, so titles that loadSongs adds show up in the ListView.
         songTitles = new ArrayList<String>(Arrays.asList(titles));
 
-        Collections.sort(songTitles);
-
         songAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, songTitles);
 
         loadSongs();
+        Collections.sort(songTitles);
         songList.setAdapter(songAdapter);
 
         // Created before the listener is attached, since every click uses it.
-        songStore = new StudioDbHelper(this);
+        songStore = new AdiStudioDbHelper(this);
 
         songList.setOnItemClickListener(songItemClick);
 
