@@ -27,7 +27,7 @@ public class AdiStudioDbHelperTest {
         assertEquals("hot.mp3", store.findAddress("hot.mp3", 40));
 
         store.incrementPlayCount("cool.mp3", 19);
-        store.incrementPlayCount("warm.mp3", 19.5f);
+        store.incrementPlayCount("warm.mp3", 29);
         store.incrementPlayCount("hot.mp3", 30);
         assertEquals(2, playCount("PREFCOOL", "cool.mp3"));
         assertEquals(2, playCount("PREFMOD", "warm.mp3"));
