@@ -1,8 +1,9 @@
 #!/usr/bin/env bash
-# Brings the support library's AARs, which Maven copies to target/aars but puts on no class path,
-# into the build: their classes go to target/classes, and one aapt run over the app's and their
-# resources writes R for the app and each library package, and the resource apk that Robolectric
-# loads through com/android/tools/test_config.properties.
+# Brings the AARs that Maven copies to target/aars but puts on no class path (the support
+# library's, and androidx.test's that Robolectric needs) into the build: their classes go to
+# target/classes, and one aapt run over the app's and their resources writes R for the app and
+# each library package, and the resource apk that Robolectric loads through
+# com/android/tools/test_config.properties.
 set -euo pipefail
 cd "$(dirname "$0")/target"
 mkdir -p aar classes generated-sources/r test-classes/com/android/tools
