@@ -51,6 +51,7 @@ public class AdiStudioDbHelper extends SQLiteOpenHelper {
 		int pos = 0;
 		Cursor res = db.rawQuery("select * from "+TABLE_SONG_STOP,null);
 		if(res.getCount() == 0) {
+			res.close();
 			return pos;
 		}
 		// If several rows share the address, the last one read wins. With no match, the result
@@ -60,6 +61,7 @@ public class AdiStudioDbHelper extends SQLiteOpenHelper {
 				pos = Integer.parseInt(res.getString(1));						
 			}			
 		}
+		res.close();
 		return pos;	
 		
 	}
@@ -79,7 +81,7 @@ public class AdiStudioDbHelper extends SQLiteOpenHelper {
 			res = db.rawQuery("select * from "+TABLE_HOT,null);
 		}
 		if(res.getCount() == 0) {
-			
+			res.close();
 			return "demo studio kendang";
 		}
 		String add = "kendang adroid";
@@ -89,6 +91,7 @@ public class AdiStudioDbHelper extends SQLiteOpenHelper {
 				add = res.getString(0);						
 			}			
 		}
+		res.close();
 		return add;	
 		
 			
@@ -129,7 +132,7 @@ public class AdiStudioDbHelper extends SQLiteOpenHelper {
 			res = db.rawQuery("select * from "+TABLE_HOT,null);
 		}
 		
-		// With no matching row, i stays 0 and the count written is 1. A stored 4 becomes 5.
+		// With no matching row, i stays 0 and the count is 1, with no row to write it to. A stored 4 becomes 5.
 		int i = 0;
 		if(res.getCount() != 0){
 			while(res.moveToNext()){
@@ -138,7 +141,7 @@ public class AdiStudioDbHelper extends SQLiteOpenHelper {
 				}			
 			}	
 		}			
-		
+		res.close();
 		
 		int count = i+1;
 		ContentValues contentValues = new ContentValues();
@@ -156,9 +159,10 @@ public class AdiStudioDbHelper extends SQLiteOpenHelper {
 			where = new String[]{name};
 		}
 		
-	    // Every row whose ADDRESS equals name is set to the same count.
+	    // Every row whose ADDRESS equals name is set to the same count. With no such row nothing
+	    // is stored, and false is returned.
 	    long result = db1.update(DB,contentValues,COLUMN_ADDRESS+" = ?", where);
-	    if(result == -1)
+	    if(result == 0)
 			return false;
 		else
 			return true;

@@ -43,10 +43,13 @@ public class Home extends Activity {
             // 123 must match the request code passed in requestStoragePermission. Any other code
             // goes to the superclass.
             case 123: {
-                // Ask again until the permission is granted
-                if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                // Ask again until the permission is granted, unless the user chose not to be asked
+                // again. An empty result means the request was cancelled.
+                if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(Home.this, "Permission Denied", Toast.LENGTH_SHORT).show();
-                    requestStoragePermission();
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(this, android.Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                        requestStoragePermission();
+                    }
                 }
             }
             break;

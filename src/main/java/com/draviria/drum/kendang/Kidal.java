@@ -198,6 +198,8 @@ public class Kidal extends Activity implements View.OnTouchListener {
         // When the Activity ends, release the sounds we loaded
         soundPool.release();
         soundPool = null;
+        hihatSoundPool.release();
+        hihatSoundPool = null;
 
     }
 

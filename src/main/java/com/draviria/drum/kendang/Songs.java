@@ -77,6 +77,9 @@ public class Songs extends AppCompatActivity {
 
             } while (mediaCursor.moveToNext());
         }
+        if (mediaCursor != null) {
+            mediaCursor.close();
+        }
     }
 
 

@@ -37,6 +37,10 @@ public class SplashScreen extends Activity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                // Back during the wait has already closed the splash, so Home is not opened.
+                if (isFinishing()) {
+                    return;
+                }
                 startActivity(homeIntent);
                 // Finishing removes the splash, so Back from Home does not return to it.
                 finish();

@@ -273,6 +273,8 @@ public class Studio extends Activity implements View.OnTouchListener{
         soundPool.release();
         // Nulled after release so the released pool is not reused.
         soundPool = null;
+        hhPool.release();
+        hhPool = null;
     }
 
     @Override

@@ -2,12 +2,14 @@ package com.draviria.drum.kendang;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.ContentValues;
 import android.database.Cursor;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCloseGuard;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdiStudioDbHelperTest {
@@ -41,6 +43,24 @@ public class AdiStudioDbHelperTest {
         store.insertRecord("cool.mp3", "Cool", 19);
         assertEquals("kendang adroid", store.findAddress("other.mp3", 19));
         assertEquals("demo studio kendang", store.findAddress("cool.mp3", 19.5f));
+    }
+
+    @Test
+    public void everyLookupClosesItsCursor() {
+        store.insertRecord("cool.mp3", "Cool", 19);
+        ShadowCloseGuard.reset();
+
+        store.getLastPosition("cool.mp3");
+        ContentValues stop = new ContentValues();
+        stop.put("ADDRESS", "cool.mp3");
+        stop.put("LAST_POS", 1500);
+        store.getWritableDatabase().insert("SONGSTOP", null, stop);
+        store.getLastPosition("cool.mp3");
+        store.findAddress("cool.mp3", 29);
+        store.findAddress("cool.mp3", 19);
+        store.incrementPlayCount("cool.mp3", 19);
+
+        assertEquals(0, ShadowCloseGuard.getErrors().size());
     }
 
     private int playCount(String table, String address) {

@@ -4,6 +4,7 @@ import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -46,15 +47,39 @@ public class HomeTest {
         assertEquals(123, request.requestCode);
         assertArrayEquals(new String[]{READ_EXTERNAL_STORAGE}, request.requestedPermissions);
 
-        Intent denial = new Intent()
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS",
-                        new int[]{PackageManager.PERMISSION_DENIED});
-        shadow.internalCallDispatchActivityResult("@android:requestPermissions:", 123, Activity.RESULT_OK, denial);
+        // After a plain denial the system offers the rationale, so Home asks again.
+        shadowOf(home.getPackageManager()).setShouldShowRequestPermissionRationale(READ_EXTERNAL_STORAGE, true);
+        answer(home, PackageManager.PERMISSION_DENIED);
 
         assertEquals("Permission Denied", ShadowToast.getTextOfLatestToast());
         assertNotSame(request, shadow.getLastRequestedPermission());
         assertEquals(123, shadow.getLastRequestedPermission().requestCode);
+    }
+
+    @Test
+    public void cancelledOrNeverAskAgainRequestIsNotRepeated() {
+        Home home = Robolectric.buildActivity(Home.class).setup().get();
+        ShadowActivity shadow = shadowOf(home);
+        ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
+
+        answer(home);
+        assertEquals(0, ShadowToast.shownToastCount());
+        assertSame(request, shadow.getLastRequestedPermission());
+
+        // "Don't ask again": no rationale, and a new request would be denied at once, forever.
+        answer(home, PackageManager.PERMISSION_DENIED);
+        assertEquals("Permission Denied", ShadowToast.getTextOfLatestToast());
+        assertSame(request, shadow.getLastRequestedPermission());
+    }
+
+    /** Delivers the system's answer to the last permission request. */
+    private static void answer(Activity activity, int... results) {
+        ShadowActivity shadow = shadowOf(activity);
+        Intent answer = new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES",
+                        shadow.getLastRequestedPermission().requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
+        shadow.internalCallDispatchActivityResult("@android:requestPermissions:", 123, Activity.RESULT_OK, answer);
     }
 
     /** Clicks the button that shows exactly this word and returns the activity it started. */
