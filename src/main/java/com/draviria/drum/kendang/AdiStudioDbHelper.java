@@ -132,7 +132,8 @@ public class AdiStudioDbHelper extends SQLiteOpenHelper {
 			res = db.rawQuery("select * from "+TABLE_HOT,null);
 		}
 		
-		// With no matching row, i stays 0 and the count is 1, with no row to write it to. A stored 4 becomes 5.
+		// With no matching row, i stays 0 and the count is 1, with no row to write it to. A stored 4
+		// becomes 5.
 		int i = 0;
 		if(res.getCount() != 0){
 			while(res.moveToNext()){
