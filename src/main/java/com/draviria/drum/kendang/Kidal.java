@@ -206,7 +206,7 @@ public class Kidal extends Activity implements View.OnTouchListener {
     @Override
     public void onPause() {
         if (bannerAd != null) {
-            bannerAd.b();
+            bannerAd.pause();
         }
         super.onPause();
     }
@@ -215,7 +215,7 @@ public class Kidal extends Activity implements View.OnTouchListener {
     public void onResume() {
         super.onResume();
         if (bannerAd != null) {
-            bannerAd.a();
+            bannerAd.resume();
         }
     }
 

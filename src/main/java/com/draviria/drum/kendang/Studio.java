@@ -81,12 +81,12 @@ public class Studio extends Activity implements View.OnTouchListener{
     private ImageView musicButton;
 
     /**
-     * Finishes at once unless interstitialAd.a() is true; in that case interstitialAd.b() runs
-     * instead, and the listener's a() override calls finish.
+     * Finishes at once unless interstitialAd.isLoaded() is true; in that case interstitialAd.show()
+     * runs instead, and the listener's onAdClosed() override calls finish.
      */
     public void exitWithAd(){
-        if(interstitialAd.a()){
-            interstitialAd.b();
+        if(interstitialAd.isLoaded()){
+            interstitialAd.show();
         }
         else{
             finish();
@@ -142,8 +142,8 @@ public class Studio extends Activity implements View.OnTouchListener{
         // finish itself.
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
-                super.a();
+            public void onAdClosed() {
+                super.onAdClosed();
                 finish();
             }
         });
@@ -279,10 +279,10 @@ public class Studio extends Activity implements View.OnTouchListener{
 
     @Override
     public void onPause() {
-        // The banner's b() runs before the pause is passed on; in onResume its a() runs after
-        // super.onResume.
+        // The banner's pause() runs before the pause is passed on; in onResume its resume() runs
+        // after super.onResume.
         if(bannerAd != null) {
-            bannerAd.b();
+            bannerAd.pause();
         }
         super.onPause();
     }
@@ -291,7 +291,7 @@ public class Studio extends Activity implements View.OnTouchListener{
     public void onResume() {
         super.onResume();
         if(bannerAd != null) {
-            bannerAd.a();
+            bannerAd.resume();
         }
     }
 
