@@ -26,7 +26,7 @@ public class Home extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.menu);
         MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
-        bannerAd = (AdView) findViewById(R.id.banner_depan);
+        bannerAd = findViewById(R.id.banner_depan);
         AdRequest adRequest = new AdRequest.Builder().build();
         bannerAd.loadAd(adRequest);
         getWindow().getDecorView().setSystemUiVisibility(5894);

@@ -49,7 +49,7 @@ public class Kidal extends Activity implements View.OnTouchListener {
         setContentView(R.layout.main_kidal);
 
 
-        musicButton = (ImageView) findViewById(R.id.musikkidal);
+        musicButton = findViewById(R.id.musikkidal);
         musicButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -63,82 +63,82 @@ public class Kidal extends Activity implements View.OnTouchListener {
         setRequestedOrientation(6);
 
         MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
-        bannerAd = (AdView) findViewById(R.id.bannerkidal);
+        bannerAd = findViewById(R.id.bannerkidal);
         AdRequest adRequest = new AdRequest.Builder().build();
         bannerAd.loadAd(adRequest);
 
 
         // Initialize drums
-        dangPad = (ImageView) findViewById(R.id.dangkidal);
+        dangPad = findViewById(R.id.dangkidal);
         // Each pad id wired here needs a case in onTouch. A pad without one still has its touches
         // consumed but makes no sound.
         dangPad.setOnTouchListener(this);
 
-        dangHighPad = (ImageView) findViewById(R.id.dang_highkidal);
+        dangHighPad = findViewById(R.id.dang_highkidal);
         dangHighPad.setOnTouchListener(this);
 
-        dangMedPad = (ImageView) findViewById(R.id.dang_medkidal);
+        dangMedPad = findViewById(R.id.dang_medkidal);
         dangMedPad.setOnTouchListener(this);
 
-        dangLowPad = (ImageView) findViewById(R.id.dang_lowkidal);
+        dangLowPad = findViewById(R.id.dang_lowkidal);
         dangLowPad.setOnTouchListener(this);
 
-        kemprangAPad = (ImageView) findViewById(R.id.kemprang_akidal);
+        kemprangAPad = findViewById(R.id.kemprang_akidal);
         kemprangAPad.setOnTouchListener(this);
 
-        kemprangBPad = (ImageView) findViewById(R.id.kemprang_bkidal);
+        kemprangBPad = findViewById(R.id.kemprang_bkidal);
         kemprangBPad.setOnTouchListener(this);
 
-        kentrungPad = (ImageView) findViewById(R.id.kentrungkidal);
+        kentrungPad = findViewById(R.id.kentrungkidal);
         kentrungPad.setOnTouchListener(this);
 
-        kulanterAPad = (ImageView) findViewById(R.id.kulanter_akidal);
+        kulanterAPad = findViewById(R.id.kulanter_akidal);
         kulanterAPad.setOnTouchListener(this);
 
-        kulanterBPad = (ImageView) findViewById(R.id.kulanter_bkidal);
+        kulanterBPad = findViewById(R.id.kulanter_bkidal);
         kulanterBPad.setOnTouchListener(this);
 
-        pangPad = (ImageView) findViewById(R.id.pangkidal);
+        pangPad = findViewById(R.id.pangkidal);
         pangPad.setOnTouchListener(this);
 
-        pongPad = (ImageView) findViewById(R.id.pongkidal);
+        pongPad = findViewById(R.id.pongkidal);
         pongPad.setOnTouchListener(this);
 
-        pungAPad = (ImageView) findViewById(R.id.pung_akidal);
+        pungAPad = findViewById(R.id.pung_akidal);
         pungAPad.setOnTouchListener(this);
 
-        pungBPad = (ImageView) findViewById(R.id.pung_bkidal);
+        pungBPad = findViewById(R.id.pung_bkidal);
         pungBPad.setOnTouchListener(this);
 
-        tablaPad = (ImageView) findViewById(R.id.tablakidal);
+        tablaPad = findViewById(R.id.tablakidal);
         tablaPad.setOnTouchListener(this);
 
 /*      Drum kit pads      */
-        crashPad = (ImageView) findViewById(R.id.crashkidal);
+        crashPad = findViewById(R.id.crashkidal);
         crashPad.setOnTouchListener(this);
 
-        kickPad = (ImageView) findViewById(R.id.kickkidal);
+        kickPad = findViewById(R.id.kickkidal);
         kickPad.setOnTouchListener(this);
 
-        snarePad = (ImageView) findViewById(R.id.snarekidal);
+        snarePad = findViewById(R.id.snarekidal);
         snarePad.setOnTouchListener(this);
 
-        tom1Pad = (ImageView) findViewById(R.id.tom1kidal);
+        tom1Pad = findViewById(R.id.tom1kidal);
         tom1Pad.setOnTouchListener(this);
 
-        tom2Pad = (ImageView) findViewById(R.id.tom2kidal);
+        tom2Pad = findViewById(R.id.tom2kidal);
         tom2Pad.setOnTouchListener(this);
 
-        tom3Pad = (ImageView) findViewById(R.id.tom3kidal);
+        tom3Pad = findViewById(R.id.tom3kidal);
         tom3Pad.setOnTouchListener(this);
 
-        openHihat = (ImageView) findViewById(R.id.openkidal);
+        openHihat = findViewById(R.id.openkidal);
         openHihat.setOnTouchListener(this);
 
-        closeHihat = (ImageView) findViewById(R.id.closekidal);
+        closeHihat = findViewById(R.id.closekidal);
         closeHihat.setOnTouchListener(this);
 
-        crash2Pad = (ImageView) findViewById(R.id.crash2kidal);
+        crash2Pad = findViewById(R.id.crash2kidal);
         crash2Pad.setOnTouchListener(this);
 
         // Load the animation

@@ -130,7 +130,7 @@ public class Studio extends Activity implements View.OnTouchListener{
 
         // Ads are initialised before the banner and interstitial requests below.
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
-        bannerAd = (AdView) findViewById(R.id.banner);
+        bannerAd = findViewById(R.id.banner);
         AdRequest adRequest = new AdRequest.Builder().build();
         bannerAd.loadAd(adRequest);
 
