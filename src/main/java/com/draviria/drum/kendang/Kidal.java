@@ -2,6 +2,7 @@ package com.draviria.drum.kendang;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.media.AudioManager;
 import android.media.SoundPool;
 import android.os.Bundle;
@@ -59,8 +60,13 @@ public class Kidal extends Activity implements View.OnTouchListener {
             }
         });
 
-        getWindow().getDecorView().setSystemUiVisibility(5894);
-        setRequestedOrientation(6);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
 
         MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
         bannerAd = findViewById(R.id.bannerkidal);
