@@ -44,8 +44,8 @@ public class Home extends Activity {
 
 
         @Override
-        public void onRequestPermissionsResult(int m_request_code, String[] permissions, int grantResults[]) {
-        switch (m_request_code) {
+        public void onRequestPermissionsResult(int requestCode, String[] permissions, int grantResults[]) {
+        switch (requestCode) {
             // 123 must match the request code passed in requestStoragePermission. Any other code
             // goes to the superclass.
             case 123: {
@@ -61,7 +61,7 @@ public class Home extends Activity {
             break;
             default:
 
-                super.onRequestPermissionsResult(m_request_code, permissions, grantResults);
+                super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }
 
