@@ -104,15 +104,15 @@ public class AdiStudioDbHelper extends SQLiteOpenHelper {
 		contentValues.put(COLUMN_NAME, name);
 		// New rows start with a play count of 1.
 		contentValues.put(COLUMN_PLAY_COUNT, 1);
-		String DB = null;
+		String table = null;
 		if(temperatur <= 19){
-			DB = TABLE_COOL;
+			table = TABLE_COOL;
 		}else if(temperatur > 19 && temperatur <= 29){
-			DB = TABLE_MOD;
+			table = TABLE_MOD;
 		}else{
-			DB = TABLE_HOT;
+			table = TABLE_HOT;
 		}
-		long result = db.insert(DB, null, contentValues);
+		long result = db.insert(table, null, contentValues);
 		if(result == -1)
 			return false;
 		else
@@ -122,7 +122,6 @@ public class AdiStudioDbHelper extends SQLiteOpenHelper {
 	public boolean incrementPlayCount(String name, float temperatur) {
 				
 		SQLiteDatabase db = this.getWritableDatabase(); 
-		SQLiteDatabase db1 = this.getWritableDatabase(); 
 		Cursor res;
 		if(temperatur <= 19){
 			res = db.rawQuery("select * from "+TABLE_COOL,null);
@@ -147,22 +146,22 @@ public class AdiStudioDbHelper extends SQLiteOpenHelper {
 		int count = i+1;
 		ContentValues contentValues = new ContentValues();
 		contentValues.put(COLUMN_PLAY_COUNT, count);
-		String DB = null;
+		String table = null;
 		String[] where = null;
 		if(temperatur <= 19){
-			DB = TABLE_COOL;
+			table = TABLE_COOL;
 			where = new String[]{name};
 		}else if(temperatur > 19 && temperatur <= 29){
-			DB = TABLE_MOD;
+			table = TABLE_MOD;
 			where = new String[]{name};
 		}else{
-			DB = TABLE_HOT;
+			table = TABLE_HOT;
 			where = new String[]{name};
 		}
 		
 	    // Every row whose ADDRESS equals name is set to the same count. With no such row nothing
 	    // is stored, and false is returned.
-	    long result = db1.update(DB,contentValues,COLUMN_ADDRESS+" = ?", where);
+	    long result = db.update(table,contentValues,COLUMN_ADDRESS+" = ?", where);
 	    if(result == 0)
 			return false;
 		else
